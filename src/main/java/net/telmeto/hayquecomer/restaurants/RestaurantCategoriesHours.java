@@ -1,0 +1,4 @@
+package net.telmeto.hayquecomer.restaurants;
+
+public class RestaurantCategoriesHours {
+}

@@ -1,0 +1,24 @@
+package net.telmeto.hayquecomer.restaurants;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class RestaurantTypeList {
+
+  private final List<RestaurantType> list = new ArrayList<>();
+
+  public void add(RestaurantType restaurantType) {
+    list.add(restaurantType);
+  }
+
+  /**
+   * Returns the internal list itself, so changes made by callers change this object.
+   */
+  public List<RestaurantType> getList() {
+    return list;
+  }
+
+  public boolean toJSONTree() {
+    throw new UnsupportedOperationException("Not supported yet.");
+  }
+}
