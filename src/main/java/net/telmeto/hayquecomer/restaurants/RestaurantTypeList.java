@@ -3,6 +3,8 @@ package net.telmeto.hayquecomer.restaurants;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.telmeto.json.values.JSONArray;
+
 public final class RestaurantTypeList {
 
   private final List<RestaurantType> list = new ArrayList<>();
@@ -18,7 +20,9 @@ public final class RestaurantTypeList {
     return list;
   }
 
-  public boolean toJSONTree() {
-    throw new UnsupportedOperationException("Not supported yet.");
+  public JSONArray toJSONTree() {
+    JSONArray jsonArray = new JSONArray();
+    list.forEach(restaurantType -> jsonArray.add(restaurantType.toJSONTree()));
+    return jsonArray;
   }
 }

@@ -1,0 +1,8 @@
+// Stand-in for the sofia framework, written from this project's calls.
+package net.telmeto.sofia.core.list;
+
+/**
+ * A list request's sort; a count has no use for it.
+ */
+public class Sort {
+}
