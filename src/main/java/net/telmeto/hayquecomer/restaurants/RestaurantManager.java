@@ -174,7 +174,7 @@ public class RestaurantManager {
   }
 
   public Restaurant get(Language language, int id, int i) throws ClusterException {
-    throw new UnsupportedOperationException("Not supported yet.");
+    return list.get(id);
   }
 
   int getNextId() {

@@ -36,7 +36,7 @@ public class OrderDish {
     jsonObject.add(new JSONPair("name", dish.getName()));
     jsonObject.add(new JSONPair("description", dish.getDescription()));
     jsonObject.add(new JSONPair("imageName", dish.getImageName()));
-    jsonObject.add(new JSONPair("allergens", dish.getAllergens().toJSONTree()));
+    jsonObject.add(new JSONPair("allergens", dish.getAllergens() == null ? null : dish.getAllergens().toJSONTree()));
     jsonObject.add(new JSONPair("calories", dish.getCalories()));
     jsonObject.add(new JSONPair("price", dish.getPrice().toJSONTree()));
     jsonObject.add(new JSONPair("dishOptionsGroups", new OrderDishOptionsGroups(dish.getDishOptionsGroups()).toJSONTree()));
