@@ -5,7 +5,13 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.sql.Connection;
 import java.sql.SQLException;
+import java.sql.Statement;
 
+import net.telmeto.hayquecomer.food.CategoriesTable;
+import net.telmeto.hayquecomer.food.orders.OrdersTable;
+import net.telmeto.hayquecomer.restaurants.RestaurantTypeNamesTable;
+import net.telmeto.hayquecomer.restaurants.RestaurantTypesTable;
+import net.telmeto.hayquecomer.restaurants.RestaurantsTypeTable;
 import net.telmeto.sofia.core.cluster.ClusterException;
 import net.telmeto.sofia.core.configuration.DataCreationException;
 import net.telmeto.sofia.core.configuration.DataCreator;
@@ -60,8 +66,20 @@ public class DefaultData extends DataCreator {
     super.createDatabase(DATABASE_NAME);
   }
 
+  /**
+   * The type names refer to the types, so the types table comes first.
+   */
   @Override
   public void createDatabaseStructure() throws DataCreationException {
+    try (Connection connection = Database.getConnection(); Statement statement = connection.createStatement()) {
+      connection.setCatalog(DATABASE_NAME);
+      for (String query : new String[] {RestaurantTypesTable.CREATION_QUERY, RestaurantTypeNamesTable.CREATION_QUERY,
+        RestaurantsTypeTable.CREATION_QUERY, CategoriesTable.CREATION_QUERY, OrdersTable.CREATION_QUERY}) {
+        statement.executeUpdate(query);
+      }
+    } catch (SQLException e) {
+      throw new DataCreationException(e);
+    }
   }
 
   /**
