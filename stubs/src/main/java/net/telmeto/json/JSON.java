@@ -2,6 +2,7 @@
 package net.telmeto.json;
 
 import java.io.IOException;
+import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -18,7 +19,7 @@ public final class JSON {
    * Reads a whole file as one JSON value; numbers with a fraction are kept as BigDecimal.
    */
   public static JSONValue parse(Path path, String charset) throws JSONParseException, IOException {
-    String text = Files.readString(path, java.nio.charset.Charset.forName(charset));
+    String text = Files.readString(path, Charset.forName(charset));
     try {
       return JSONValue.wrap(JSONValue.MAPPER.readTree(text));
     } catch (JsonProcessingException e) {
