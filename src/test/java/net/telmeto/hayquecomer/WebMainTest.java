@@ -76,7 +76,7 @@ class WebMainTest {
     assertValidation("ERROR", "sofia.validation.invalidCharacter", "name/a%7Cb");
     assertValidation("OK", "hayQueComer.restaurant.type.ok", "type/Pizza");
     assertValidation("ERROR", "sofia.validation.maxSize", "type/" + "x".repeat(81));
-    assertValidation("OK", "hayQueComer.restaurant.name.ok", "location/Harbour");
+    assertValidation("OK", "hayQueComer.restaurant.location.ok", "location/Harbour");
     assertValidation("ERROR", "sofia.validation.maxSize", "location/" + "x".repeat(21));
     assertValidation("OK", "hayQueComer.restaurant.minDeliveryTime.ok", "minDeliveryTime/20");
     assertValidation("ERROR", "hayQueComer.restaurant.minDeliveryTime.notValid", "minDeliveryTime/abc");

@@ -106,7 +106,7 @@ public class DefaultData extends DataCreator {
 
   /**
    * The site, its admin user and its profile are created only when no site matches the host name,
-   * so running this twice adds nothing.
+   * so running this twice adds nothing. The admin password is the setting hayQueComer.admin.password.
    */
   private void createSiteInSofiaDatabase() throws InvalidTwoLettersCodeException {
     Logger.info("Create site %s in sofia database.", DOMAIN_NAME);
@@ -117,7 +117,7 @@ public class DefaultData extends DataCreator {
         site = SiteManager.getInstance().create("Menú electrónico", BASE_PATH, new String[] {"menu-site.example", "city-menu.example"});
         // Creating the user, creating the profile and assigning it all use this one connection.
         try (Connection connection = Database.getConnection()) {
-          User user = UserManager.getInstance().set(connection, site, "admin@menu-site.example", Password.createFromPlain("CHANGE_ME"));
+          User user = UserManager.getInstance().set(connection, site, "admin@menu-site.example", Password.createFromPlain(System.getProperty("hayQueComer.admin.password", "CHANGE_ME")));
 
           ProfileManager.getInstance().create(connection, "administrator", site);
           UserManager.getInstance().add(connection, user, Profile.ADMINISTRATOR, 1);

@@ -34,6 +34,8 @@ public class Categories implements Iterable<Category> {
       JSONObject jsonCategory = jsonValue.toJSONObject();
       Category category = new Category(jsonCategory);
       list.add(category);
+      // Categories carry no id in the JSON, so each is mapped under its position, counted from 1.
+      map.put(list.size(), category);
       // Time entries from all categories are pooled, so categories that overlap add overlapping
       // entries to BusinessHours.
       categoryTimeList.addAll(category.getSchedule().getTimeList());

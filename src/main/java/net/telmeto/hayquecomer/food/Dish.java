@@ -53,8 +53,8 @@ public class Dish {
     calories = 0;
     price = new Price(jsonDish.getNullValue("price").toJSONObject());
     JSONValue optionsGroups = jsonDish.getNullValue("optionGroups");
-    // An absent "optionGroups" key gives an empty group list instead of null.
-    if (optionsGroups == null) {
+    // An absent "optionGroups" key and a JSON null give an empty group list instead of null.
+    if (optionsGroups == null || optionsGroups.isNull()) {
       dishOptionsGroups = new DishOptionsGroups();
     } else {
       dishOptionsGroups = new DishOptionsGroups(optionsGroups.toJSONArray());

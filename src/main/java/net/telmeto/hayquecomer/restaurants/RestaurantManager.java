@@ -160,12 +160,13 @@ public class RestaurantManager {
   }
 
   /**
-   * Replaces the whole restaurants.json that loadData reads with the formatted list.
+   * Replaces the whole restaurants.json that loadData reads with the formatted list, in the charset
+   * that loadData reads.
    */
   public void saveData() throws IOException {
     String data = list.toFormatedString();
     Path file = Configuration.getInstance().getSystemDataPath().resolve("hayQueComer.com").resolve("restaurants.json");
-    byte[] bytes = data.getBytes();
+    byte[] bytes = data.getBytes(Configuration.getDefaultCharset());
     Files.write(file, bytes);
   }
 

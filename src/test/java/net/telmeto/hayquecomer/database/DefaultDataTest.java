@@ -5,10 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.HexFormat;
 import java.util.List;
 
 import net.telmeto.hayquecomer.Main;
@@ -75,6 +77,22 @@ class DefaultDataTest {
     assertEquals("city-menu.example,1;menu-site.example,1;", query("SELECT hostName, siteId FROM sofia.siteHostNames ORDER BY hostName"));
     assertEquals("admin@menu-site.example,administrator;", query("SELECT u.email, p.name FROM sofia.users u "
             + "JOIN sofia.userProfiles up ON up.userId = u.id JOIN sofia.profiles p ON p.id = up.profileId AND p.siteId = u.siteId"));
+  }
+
+  @Test
+  void adminPasswordComesFromTheSetting() throws Exception {
+    Database.drop("hayQueComer");
+    Database.drop("sofia");
+    System.setProperty("hayQueComer.admin.password", "s3cret");
+    try {
+      DataInstaller.main(CREATOR);
+    } finally {
+      System.clearProperty("hayQueComer.admin.password");
+    }
+    String[] stored = query("SELECT password FROM sofia.users").replace(";", "").split(":");
+    MessageDigest digest = MessageDigest.getInstance("SHA-256");
+    digest.update(HexFormat.of().parseHex(stored[0]));
+    assertEquals(stored[1], HexFormat.of().formatHex(digest.digest("s3cret".getBytes(StandardCharsets.UTF_8))));
   }
 
   @Test

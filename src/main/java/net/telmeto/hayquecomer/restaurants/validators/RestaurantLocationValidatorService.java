@@ -39,6 +39,6 @@ public class RestaurantLocationValidatorService extends Service {
       sendResponse(new Response(Response.Status.ERROR, Response.Type.VALIDATION, "hayQueComer.restaurant.location.invalid", new String[]{location}));
       return;
     }
-    sendResponse(new Response(Response.Status.OK, Response.Type.VALIDATION, "hayQueComer.restaurant.name.ok", new String[]{}));
+    sendResponse(new Response(Response.Status.OK, Response.Type.VALIDATION, "hayQueComer.restaurant.location.ok", new String[]{}));
   }
 }
