@@ -40,7 +40,7 @@ public class RestaurantManager {
    * Only id and name may be used as sort columns in total queries.
    */
   private final ValidSortColumns validSortColumns = new ValidSortColumns(new String[]{"id", "name"});
-  private int i = 1;
+  private int idCounter = 1;
   private final Restaurants list = new Restaurants();
   /**
    * Highest id seen so far; nextId returns the value after it.
@@ -85,11 +85,11 @@ public class RestaurantManager {
   /**
    * Unlike name and type, an empty location passes; only length and '|' are checked.
    */
-  public void validateLocation(String name) throws EmptyValueException, MaxSizeValueException, InvalidCharacterException {
-    if (name.length() > RestaurantLocation.MAX_LENGTH) {
-      throw new MaxSizeValueException(name.length());
+  public void validateLocation(String location) throws EmptyValueException, MaxSizeValueException, InvalidCharacterException {
+    if (location.length() > RestaurantLocation.MAX_LENGTH) {
+      throw new MaxSizeValueException(location.length());
     }
-    if (name.contains("|")) {
+    if (location.contains("|")) {
       throw new InvalidCharacterException('|');
     }
   }
@@ -116,7 +116,7 @@ public class RestaurantManager {
    * Same rules as the minimum: blank passes, at most three characters, and the value must parse as
    * an integer.
    */
-  public void validateManDeliveryTime(String maxDeliveryTime) throws MaxSizeValueException, InvalidValueException {
+  public void validateMaxDeliveryTime(String maxDeliveryTime) throws MaxSizeValueException, InvalidValueException {
     if (maxDeliveryTime.isBlank()) {
       return;
     }
@@ -174,13 +174,13 @@ public class RestaurantManager {
     throw new UnsupportedOperationException("Not supported yet.");
   }
 
-  public Restaurant get(Language language, int id, int i) throws ClusterException {
+  public Restaurant get(Language language, int id, int timeZoneOffset) throws ClusterException {
     return list.get(id);
   }
 
   int getNextId() {
     // Returns 1, 2, 3 on successive calls; it is kept apart from lastId and does not change it.
-    return i++;
+    return idCounter++;
   }
 
   public JSONArray getWebListTree(Language language, int timeZoneOffset) {

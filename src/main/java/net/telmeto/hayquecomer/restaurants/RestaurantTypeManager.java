@@ -30,7 +30,7 @@ public class RestaurantTypeManager {
   /**
    * The types that have a name in this language, by id, each holding that name alone.
    */
-  public RestaurantTypeList list(Language language, Object getFilters) throws ClusterException {
+  public RestaurantTypeList list(Language language, Object filters) throws ClusterException {
     RestaurantTypeList list = new RestaurantTypeList();
     try (Connection connection = Database.getConnection();
             PreparedStatement statement = connection.prepareStatement("SELECT n.word FROM hayQueComer.restaurantTypes t "

@@ -59,8 +59,8 @@ public class Order {
       JSONPair jsonIdPair = new JSONPair("id", id);
       jsonOrder.add(jsonIdPair);
 
-      JSONPair jsonWebUserDataIdIdPair = new JSONPair("webUserDataId", webUserDataId);
-      jsonOrder.add(jsonWebUserDataIdIdPair);
+      JSONPair jsonWebUserDataIdPair = new JSONPair("webUserDataId", webUserDataId);
+      jsonOrder.add(jsonWebUserDataIdPair);
 
       JSONPair jsonRestaurantPair = new JSONPair("restaurantId", restaurantId);
       jsonOrder.add(jsonRestaurantPair);

@@ -10,10 +10,10 @@ public class RestaurantMaxDeliveryTimeValidator {
   }
 
   /**
-   * The text goes unchanged to validateManDeliveryTime; any rejection comes back as a declared
+   * The text goes unchanged to validateMaxDeliveryTime; any rejection comes back as a declared
    * exception.
    */
-  public static void validate(String location) throws MaxSizeValueException, SofiaValidationException {
-    RestaurantManager.getInstance().validateManDeliveryTime(location);
+  public static void validate(String maxDeliveryTime) throws MaxSizeValueException, SofiaValidationException {
+    RestaurantManager.getInstance().validateMaxDeliveryTime(maxDeliveryTime);
   }
 }

@@ -13,7 +13,7 @@ public class RestaurantMinDeliveryTimeValidator {
    * The text goes unchanged to validateMinDeliveryTime; any rejection comes back as a declared
    * exception.
    */
-  public static void validate(String location) throws MaxSizeValueException, SofiaValidationException {
-    RestaurantManager.getInstance().validateMinDeliveryTime(location);
+  public static void validate(String minDeliveryTime) throws MaxSizeValueException, SofiaValidationException {
+    RestaurantManager.getInstance().validateMinDeliveryTime(minDeliveryTime);
   }
 }

@@ -26,10 +26,10 @@ public class RestaurantMinDeliveryTimeValidatorService extends Service {
   public void get() throws ServletException {
     // The value to check comes from the {value} token, whatever the route calls it elsewhere.
     URLToken token = tokens.getValue("value");
-    String name = token.toString();
+    String value = token.toString();
     // Each catch returns at once, so exactly one response is written for the request.
     try {
-      RestaurantMinDeliveryTimeValidator.validate(name);
+      RestaurantMinDeliveryTimeValidator.validate(value);
     } catch (MaxSizeValueException e) {
       // For size errors the exception message becomes the response key, with no arguments.
       sendResponse(new Response(Response.Status.ERROR, Response.Type.VALIDATION, e.getMessage(), new String[]{}));
