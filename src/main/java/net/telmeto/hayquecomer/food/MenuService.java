@@ -32,7 +32,7 @@ public class MenuService extends Service {
     try {
       id = token.toInteger();
     } catch (InvalidPathParameterException e) {
-      sendError(400, "Invalid restaurant id", e);
+      sendError(HttpServletResponse.SC_BAD_REQUEST, "Invalid restaurant id", e);
       return;
     }
 
@@ -44,7 +44,7 @@ public class MenuService extends Service {
     try {
       offset = Integer.parseInt(stringOffset);
     } catch (NumberFormatException e) {
-      sendError(400, "Invalid timeZoneOffset value", e);
+      sendError(HttpServletResponse.SC_BAD_REQUEST, "Invalid timeZoneOffset value", e);
       return;
     }
 
@@ -56,7 +56,7 @@ public class MenuService extends Service {
       out.print(menu);
 
     } catch (ClusterException e) {
-      sendError(503, e.getMessage(), e);
+      sendError(HttpServletResponse.SC_SERVICE_UNAVAILABLE, e.getMessage(), e);
     }
   }
 }

@@ -29,7 +29,7 @@ public class OrdersService extends Service {
     try {
       id = token.toInteger();
     } catch (InvalidPathParameterException e) {
-      sendError(400, "Invalid restaurant id", e);
+      sendError(HttpServletResponse.SC_BAD_REQUEST, "Invalid restaurant id", e);
       return;
     }
 
@@ -43,7 +43,7 @@ public class OrdersService extends Service {
       out.print(orders.toJSONTree());
 
     } catch (ClusterException e) {
-      sendError(503, e.getMessage(), e);
+      sendError(HttpServletResponse.SC_SERVICE_UNAVAILABLE, e.getMessage(), e);
     }
   }
 
@@ -57,7 +57,7 @@ public class OrdersService extends Service {
     try {
       id = token.toInteger();
     } catch (InvalidPathParameterException e) {
-      sendError(400, "Invalid restaurant id", e);
+      sendError(HttpServletResponse.SC_BAD_REQUEST, "Invalid restaurant id", e);
       return;
     }
     try {
@@ -67,7 +67,7 @@ public class OrdersService extends Service {
       out.print(orders.toJSONTree());
 
     } catch (ClusterException e) {
-      sendError(503, e.getMessage(), e);
+      sendError(HttpServletResponse.SC_SERVICE_UNAVAILABLE, e.getMessage(), e);
     }
   }
 }
