@@ -45,10 +45,10 @@ public class DishOptionsSelector {
   }
 
   public String match(int[] selected) {
-    if (selected.length < min.intValue()) {
+    if (selected.length < min) {
       return "dish.options.selection.mustSelectMoreThan";
     }
-    if (max != null && selected.length > max.intValue()) {
+    if (max != null && selected.length > max) {
       return "dish.options.selection.mustSelectLessThan";
     }
     return "dish.options.selection.ok";

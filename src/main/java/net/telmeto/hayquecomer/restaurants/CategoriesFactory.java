@@ -18,6 +18,6 @@ public class CategoriesFactory {
   static Categories get(JSONArray jsonCategories) throws JSONParseException, ClusterException, PropertyNotExistException {
     if (jsonCategories.isNull())
       return null;
-    return new Categories(jsonCategories.toJSONArray());
+    return new Categories(jsonCategories);
   }
 }

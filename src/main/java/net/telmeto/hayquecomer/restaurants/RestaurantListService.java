@@ -18,8 +18,6 @@ public class RestaurantListService extends Service {
 
   @Override
   public void get() throws ServletException {
-
-    String queryString = request.getQueryString();
     QueryParameters queryParameters = getQueryParmeters();
     String stringOffset = queryParameters.get("timeZoneOffset");
     int timeZoneOffset;

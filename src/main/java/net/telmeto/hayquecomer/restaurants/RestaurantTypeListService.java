@@ -17,8 +17,6 @@ public class RestaurantTypeListService extends ListService {
 
   @Override
   public void get() throws ServletException {
-
-    String queryString = request.getQueryString();
     try {
       Language language = webUserData.getActualLanguage();
       // Filters come from the ListService request, and the list is built for the user's current
